@@ -123,6 +123,6 @@ public class UnicodeTable {
 				bytes[i] = asTemp.getShapeCode();
 			}
 		}
-		return new String(bytes);
+		return new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
 	}
 }
