@@ -91,7 +91,7 @@ public class Encoding {
 		{
 			if ((text.length() - i) > 1 && text.charAt(i) == '\u0644' && text.charAt(i + 1) == '\u0627')
 			{
-				sb.append((char) 1537);
+				sb.append((char) 1536);
 				i++;
 			}
 			else if ((text.length() - i) > 1 && text.charAt(i) == '\u0644' && text.charAt(i + 1) == '\u0623')
@@ -101,7 +101,7 @@ public class Encoding {
 			}
 			else if ((text.length() - i) > 1 && text.charAt(i) == '\u0644' && text.charAt(i + 1) == '\u0625')
 			{
-				sb.append((char) 1537);
+				sb.append((char) 1538);
 				i++;
 			}
 			else

@@ -15,7 +15,7 @@ public class UnicodeTable {
 		chars.put(new Integer(1575), new UnicodeShape((byte) 199, (byte) 168, (byte) 199, (byte) 168, 1575, true, false));
 		chars.put(new Integer(1571), new UnicodeShape((byte) 195, (byte) 165, (byte) 195, (byte) 165, 1571, true, false));
 		chars.put(new Integer(1573), new UnicodeShape((byte) 199, (byte) 168, (byte) 199, (byte) 168, 1573, true, false));
-		chars.put(new Integer(1570), new UnicodeShape((byte) 194, (byte) 162, (byte) 194, (byte) 168, 1570, true, false));
+		chars.put(new Integer(1570), new UnicodeShape((byte) 194, (byte) 162, (byte) 194, (byte) 162, 1570, true, false));
 		chars.put(new Integer(1576), new UnicodeShape((byte) 169, (byte) 169, (byte) 200, (byte) 200, 1576, true, true));
 		chars.put(new Integer(1578), new UnicodeShape((byte) 170, (byte) 170, (byte) 202, (byte) 202, 1578, true, true));
 		chars.put(new Integer(1579), new UnicodeShape((byte) 171, (byte) 171, (byte) 203, (byte) 203, 1579, true, true));
