@@ -21,16 +21,16 @@ public class Encoding {
 		UnicodeTable ut = new UnicodeTable();
 		text = handleTwoSubsequentNewLines(text);
 		text = handleLamAlef(text);
-		text = handletail(text);
+		text = handleTail(text);
 		text = handleWrap(text);
 		text = removeTashkeel(text);
 		return ut.convertTo864(text);
 	}
 
-	private static boolean HasArabicCharacters(char text)
+	private static boolean isArabicCharacter(char ch)
 	{
 		Pattern pattern = Pattern.compile("[\u0600-\u06FF]|[\u0750-\u077F]|[\uFB50-\uFC3F]|[\uFE70-\uFEFC]");
-		Matcher matcher = pattern.matcher(String.valueOf(text));
+		Matcher matcher = pattern.matcher(String.valueOf(ch));
 		if (!matcher.matches())
 		{
 			return false;
@@ -44,28 +44,26 @@ public class Encoding {
 	 * @param text (line to be formatted)
 	 * @return text (line on new formatted)
 	 */
-	private static String handletail(String text)
+	private static String handleTail(String text)
 	{
 		StringBuffer sb = new StringBuffer();
-		char chTemp = 160;
 		for (int i = 0; i < text.length(); i++)
 		{
 			if (text.charAt(i) == '\u0633' || text.charAt(i) == '\u0634' || text.charAt(i) == '\u0635' || text.charAt(i) == '\u0636')
 			{
-				chTemp = text.charAt(i);
 				if ((i < text.length() - 1))
 				{
-					if (!HasArabicCharacters(text.charAt(i + 1)))
+					if (!isArabicCharacter(text.charAt(i + 1)))
 					{
-						sb.append(chTemp);
+						sb.append(text.charAt(i));
 						sb.append((char) 159);
 					}
 					else
-						sb.append(chTemp);
+						sb.append(text.charAt(i));
 				}
 				else
 				{
-					sb.append(chTemp);
+					sb.append(text.charAt(i));
 					sb.append((char) 159);
 				}
 			}
@@ -140,7 +138,7 @@ public class Encoding {
 		int lastDelimPos = 0;
 		StringBuffer sb = new StringBuffer();
 		// case that no wrap needed!
-		if (text.length() == 40)
+		if (text.length() == lineLength)
 			return text;
 		for (int i = 0; i < text.length(); i++)
 		{
@@ -200,12 +198,11 @@ public class Encoding {
 	private static String handleTwoSubsequentNewLines(String text)
 	{
 		StringBuffer sb = new StringBuffer();
-		String newline = "\n";
 		for (int i = 0; i < text.length(); i++)
 		{
 			if (((text.length() - i) > 1) && text.charAt(i) == '\n' && text.charAt(i + 1) == '\n')
 			{
-				sb.append(newline);
+				sb.append('\n');
 				i++;
 			}
 			else
