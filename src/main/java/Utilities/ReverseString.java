@@ -18,7 +18,7 @@ public class ReverseString
 		StringBuffer newLine;
 		StringBuffer sentence;
 		boolean arabic;
-		boolean x;
+		boolean startsWithNeutral;
 		// tokenize input based on \n
 		StringTokenizer st = new StringTokenizer(text, "\n");
 		// for each line of the text, do the reverse and append to sb
@@ -36,14 +36,14 @@ public class ReverseString
 			{
 				arabic = true;
 			}
-			// x is set when the line starts with a space, '!', ':', ';', '<', '=' or '>'
+			// startsWithNeutral is set when the line starts with a space, '!', ':', ';', '<', '=' or '>'
 			if ((line.charAt(0) >= 32 && line.charAt(0) < 34) || (line.charAt(0) >= 58 && line.charAt(0) < 63))
 			{
-				x = true;
+				startsWithNeutral = true;
 			}
 			else
 			{
-				x = false;
+				startsWithNeutral = false;
 			}
 			// traverse each character of this line
 			for (int i = 0; i < line.length(); i++)
@@ -57,7 +57,7 @@ public class ReverseString
 						arabic = true;
 					}
 				}
-				else if (!x && ((line.charAt(i) >= 32 && line.charAt(i) < 34) || (line.charAt(i) >= 58 && line.charAt(i) < 63)))
+				else if (!startsWithNeutral && ((line.charAt(i) >= 32 && line.charAt(i) < 34) || (line.charAt(i) >= 58 && line.charAt(i) < 63)))
 				{
 					if (((line.charAt(i - 1) >= 128 && line.charAt(i - 1) < 176) || (line.charAt(i - 1) >= 186)
 							|| ((line.charAt(i - 1) >= 32 && line.charAt(i - 1) < 34)) || ((line.charAt(i - 1) >= 58 && line.charAt(i - 1) < 63)))
@@ -68,10 +68,10 @@ public class ReverseString
 						arabic = true;
 					}
 				}
-				else if (x && i != 0 && ((line.charAt(i) >= 32 && line.charAt(i) < 34) || (line.charAt(i) >= 58 && line.charAt(i) < 63)))
+				else if (startsWithNeutral && i != 0 && ((line.charAt(i) >= 32 && line.charAt(i) < 34) || (line.charAt(i) >= 58 && line.charAt(i) < 63)))
 				{
 					if (((line.charAt(i - 1) >= 128 && line.charAt(i - 1) < 176) || (line.charAt(i - 1) >= 186)
-							|| ((line.charAt(i - 1) >= 32 && line.charAt(i - 1) < 34)) || ((line.charAt(i - 1) >= 58 && line.charAt(i - 1) < 63)) || x)
+							|| ((line.charAt(i - 1) >= 32 && line.charAt(i - 1) < 34)) || ((line.charAt(i - 1) >= 58 && line.charAt(i - 1) < 63)) || startsWithNeutral)
 							&& !arabic)
 					{
 						newLine.insert(0, sentence.toString());
@@ -111,7 +111,7 @@ public class ReverseString
 		StringBuffer result = new StringBuffer(originalString.length());
 		for (int i = originalString.length() - 1; i >= 0; i--)
 		{
-			result.append(originalString.toCharArray()[i]);
+			result.append(originalString.charAt(i));
 		}
 		return result.toString();
 	}
