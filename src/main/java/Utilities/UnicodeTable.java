@@ -50,7 +50,7 @@ public class UnicodeTable {
 		chars.put(new Integer(1538), new UnicodeShape((byte) 157, (byte) 158, (byte) 157, (byte) 158, 1538, true, false));
 		chars.put(new Integer(1572), new UnicodeShape((byte) 196, (byte) 196, (byte) 196, (byte) 196, 1572, true, false));
 		chars.put(new Integer(1574), new UnicodeShape((byte) 198, (byte) 245, (byte) 198, (byte) 198, 1574, true, false));
-		chars.put(new Integer(1569), new UnicodeShape((byte) 193, (byte) 193, (byte) 193, (byte) 193, 24609, false, false));
+		chars.put(new Integer(1569), new UnicodeShape((byte) 193, (byte) 193, (byte) 193, (byte) 193, 1569, false, false));
 		
 		chars.put(new Integer(1548), new UnicodeShape((byte) 172, (byte) 172, (byte) 172, (byte) 172, 1548, false, false)); 
 		chars.put(new Integer( 40),  new UnicodeShape((byte)  40, (byte)  40, (byte)  40, (byte)  40,   40, false, false));
